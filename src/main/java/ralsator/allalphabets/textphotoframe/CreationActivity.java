@@ -1,5 +1,6 @@
 package ralsator.allalphabets.textphotoframe;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
@@ -23,13 +24,19 @@ public class CreationActivity extends AppCompatActivity {
     GridView grid_creation;
     MycreationAdapter adapter;
 
+    /**
+     * Where the frame editor saves its PNGs and this screen lists them.
+     */
+    static File creationsFolder(Context context) {
+        return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), UtillConstant.app_name);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation);
 
-        File folder = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), UtillConstant.app_name);
-        File[] files = folder.listFiles();
+        File[] files = creationsFolder(this).listFiles();
         ArrayList<String> paths = new ArrayList<String>();
         if (files != null) {
             Arrays.sort(files, new Comparator<File>() {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +117,7 @@ public class FrameEditorActivity extends AppCompatActivity {
         frame_edit.draw(new Canvas(CommanUtil.bitFinalImage));
         borderView.setVisibility(View.VISIBLE);
 
-        File folder = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), UtillConstant.app_name);
+        File folder = CreationActivity.creationsFolder(this);
         folder.mkdirs();
         File file = new File(folder, System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
