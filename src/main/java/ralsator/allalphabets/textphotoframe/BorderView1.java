@@ -14,7 +14,7 @@ import android.view.View;
 public class BorderView1 extends View {
 	int x = 20, y = 10, w = 100, h = 100;
 	float mAngel = 50;
-	static Context ctx;
+	Context ctx;
 	Paint paint = new Paint();
 	static Bitmap bitClose;
 
@@ -64,7 +64,7 @@ public class BorderView1 extends View {
 		this.w = w;
 		this.h = h;
 		mAngel = angel;
-		paint.setColor(Color.TRANSPARENT);
+		paint.setColor(Color.BLACK);
 		invalidate();
 	}
 

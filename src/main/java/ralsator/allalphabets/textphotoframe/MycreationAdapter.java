@@ -139,9 +139,17 @@ public class MycreationAdapter extends ArrayAdapter<String> {
 
     @Override
     public void remove(String object) {
+        int removed = DataList.indexOf(object);
         DataList.remove(object);
         File f = new File(object);
         f.delete();
+        // Selection is keyed by position, so the selected rows after the removed one move up a place.
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < mSelectedItemsIds.size(); i++) {
+            int key = mSelectedItemsIds.keyAt(i);
+            if (key != removed) shifted.put(key > removed ? key - 1 : key, true);
+        }
+        mSelectedItemsIds = shifted;
         notifyDataSetChanged();
     }
 

@@ -36,8 +36,8 @@ public class CreationTest {
         FirstActivity home = Robolectric.setupActivity(FirstActivity.class);
         File folder = new File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), UtillConstant.app_name);
         folder.mkdirs();
-        File[] files = new File[3];
-        for (int i = 0; i < 3; i++) {
+        File[] files = new File[4];
+        for (int i = 0; i < 4; i++) {
             files[i] = new File(folder, (1000 + i) + ".png");
             try (FileOutputStream out = new FileOutputStream(files[i])) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -48,25 +48,30 @@ public class CreationTest {
         CreationActivity creations = Screens.next(home, CreationActivity.class);
         MycreationAdapter adapter = creations.adapter;
         GridView grid = creations.findViewById(R.id.grid_creation);
-        assertEquals(Arrays.asList(files[2].getPath(), files[1].getPath(), files[0].getPath()), adapter.getMyList());
+        assertEquals(Arrays.asList(files[3].getPath(), files[2].getPath(), files[1].getPath(), files[0].getPath()),
+                adapter.getMyList());
 
         clickInRow(grid, 1, R.id.img_share);
         Intent chooser = shadowOf(creations).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://ralsator.allalphabets.textphotoframe.provider", "content://" + stream.getAuthority());
-        assertTrue(stream.getPath().endsWith("/" + files[1].getName()));
+        assertTrue(stream.getPath().endsWith("/" + files[2].getName()));
 
         clickInRow(grid, 0, R.id.img_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.dial_no).performClick();
-        assertTrue(files[2].exists());
-        assertEquals(3, adapter.getCount());
+        assertTrue(files[3].exists());
+        assertEquals(4, adapter.getCount());
 
-        grid.setItemChecked(0, true);
-        grid.setItemChecked(2, true);
+        grid.setItemChecked(1, true);
+        grid.setItemChecked(3, true);
         assertEquals(2, adapter.getSelectedCount());
         Screens.waitFor(() -> Screens.texts(creations.getWindow().getDecorView()).stream()
                 .anyMatch(text -> text.getText().toString().equals("2 Selected")));
+        clickInRow(grid, 0, R.id.img_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+        assertFalse(files[3].exists());
+        assertTrue(adapter.getSelectedIds().get(0) && adapter.getSelectedIds().get(2));
         for (TextView text : Screens.texts(creations.getWindow().getDecorView())) {
             if (text.getText().toString().equals("Delete")) text.performClick();
         }

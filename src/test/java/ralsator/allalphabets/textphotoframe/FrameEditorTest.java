@@ -2,6 +2,7 @@ package ralsator.allalphabets.textphotoframe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -92,6 +94,12 @@ public class FrameEditorTest {
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
         assertEquals(Color.BLUE, png.getPixel(ParalUtillValue.x1 + 100, ParalUtillValue.y1 + 100));
         assertEquals(0xFFFB8C00, png.getPixel(png.getWidth() / 2, 5));
+        Bitmap border = Bitmap.createBitmap(png.getWidth(), png.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.borderView.draw(new Canvas(border));
+        Bitmap noBorder = Bitmap.createBitmap(png.getWidth(), png.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.borderView.removeBorder();
+        editor.borderView.draw(new Canvas(noBorder));
+        assertFalse(border.sameAs(noBorder));
 
         CreationActivity creations = Robolectric.setupActivity(CreationActivity.class);
         assertArrayEquals(new String[] {saved[0].getPath()}, creations.adapter.getMyList().toArray());
