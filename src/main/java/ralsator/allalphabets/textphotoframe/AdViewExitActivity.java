@@ -94,8 +94,8 @@ public class AdViewExitActivity extends Activity implements
     }
 
     private void setContentView() {
-        txt_nav = (TextView) findViewById(R.id.txt_nav);
-        txt_privacyPolicy = (TextView) findViewById(R.id.txt_exit_privacy);
+        txt_nav = findViewById(R.id.txt_nav);
+        txt_privacyPolicy = findViewById(R.id.txt_exit_privacy);
         Spanned Text = Html.fromHtml(RalsaTorApps_Const.ADS_BY);
 
         txt_privacyPolicy.setTextColor(Color.WHITE);
@@ -108,8 +108,8 @@ public class AdViewExitActivity extends Activity implements
                 startActivity(intent);
             }
         });
-        btnYes = (Button) findViewById(R.id.btnyes);
-        btnNo = (Button) findViewById(R.id.btnno);
+        btnYes = findViewById(R.id.btnyes);
+        btnNo = findViewById(R.id.btnno);
         btnYes.setOnClickListener(this);
         btnNo.setOnClickListener(this);
         arrAdData = AdData.getArrAdDataExit();
@@ -156,7 +156,7 @@ public class AdViewExitActivity extends Activity implements
         else
             isAdVisible = false;
         if (isAdVisible) {
-            ad_exit_recycle_view = (RecyclerView) findViewById(R.id.ad_exit_recycle_view);
+            ad_exit_recycle_view = findViewById(R.id.ad_exit_recycle_view);
             ad_exit_recycle_view.setHasFixedSize(true);
             ad_exit_recycle_view.setLayoutFrozen(true);
             GridLayoutManager llm = new GridLayoutManager(this, 4);

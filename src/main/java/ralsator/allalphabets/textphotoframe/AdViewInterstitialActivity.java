@@ -63,10 +63,10 @@ public class AdViewInterstitialActivity extends Activity implements
     }
 
     private void setContentView() {
-        txt_nav = (TextView) findViewById(R.id.txt_nav);
-        lin_ad_back = (LinearLayout) findViewById(R.id.lin_ad_back);
+        txt_nav = findViewById(R.id.txt_nav);
+        lin_ad_back = findViewById(R.id.lin_ad_back);
         lin_ad_back.setOnClickListener(this);
-        txt_privacyPolicy = (TextView) findViewById(R.id.txt_inter_privacy);
+        txt_privacyPolicy = findViewById(R.id.txt_inter_privacy);
         Spanned Text = Html.fromHtml(RalsaTorApps_Const.ADS_BY);
 
         txt_privacyPolicy.setTextColor(Color.WHITE);
@@ -121,7 +121,7 @@ public class AdViewInterstitialActivity extends Activity implements
         else
             isAdVisible = false;
         if (isAdVisible) {
-            ad_inter_recycle_view = (RecyclerView) findViewById(R.id.ad_inter_recycle_view);
+            ad_inter_recycle_view = findViewById(R.id.ad_inter_recycle_view);
             ad_inter_recycle_view.setHasFixedSize(true);
             ad_inter_recycle_view.setLayoutFrozen(true);
             GridLayoutManager llm = new GridLayoutManager(this, 4);

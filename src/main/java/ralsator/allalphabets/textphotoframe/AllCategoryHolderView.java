@@ -12,8 +12,7 @@ public class AllCategoryHolderView extends
     public AllCategoryHolderView(View itemView) {
         super(itemView);
 
-        txt_gstunder = (TextView) itemView
-                .findViewById(R.id.txt_gstunder);
+        txt_gstunder = itemView.findViewById(R.id.txt_gstunder);
 
     }
 }

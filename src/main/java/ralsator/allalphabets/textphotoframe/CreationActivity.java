@@ -50,7 +50,7 @@ public class CreationActivity extends AppCompatActivity {
             }
         }
 
-        grid_creation = (GridView) findViewById(R.id.grid_creation);
+        grid_creation = findViewById(R.id.grid_creation);
         adapter = new MycreationAdapter(this, R.layout.list_item_mycreation, paths);
         grid_creation.setAdapter(adapter);
         grid_creation.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);

@@ -42,7 +42,7 @@ public class FirstActivity extends AppCompatActivity {
                 adView.setAdSize(AdSize.LARGE_BANNER);
                 adView.setAdUnitId(RalsaTorApps_Const.BANNER_AD_PUB_ID);
 
-                RelativeLayout adView1 = (RelativeLayout) findViewById(R.id.adView);
+                RelativeLayout adView1 = findViewById(R.id.adView);
                 adView1.addView(adView);
 
                 AdRequest adRequest = new AdRequest.Builder().build();

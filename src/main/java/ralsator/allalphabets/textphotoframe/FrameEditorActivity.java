@@ -44,9 +44,9 @@ public class FrameEditorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_editor);
 
-        frame_edit = (FrameLayout) findViewById(R.id.frame_edit);
-        img_frame = (ImageView) findViewById(R.id.img_frame);
-        img_photo = (ImageView) findViewById(R.id.img_photo);
+        frame_edit = findViewById(R.id.frame_edit);
+        img_frame = findViewById(R.id.img_frame);
+        img_photo = findViewById(R.id.img_photo);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ParalUtillValue.width1,
                 ParalUtillValue.height1);
         params.leftMargin = ParalUtillValue.x1;
@@ -69,7 +69,7 @@ public class FrameEditorActivity extends AppCompatActivity {
         });
 
         final String[] frames = CATEGORY_FRAMES[getIntent().getIntExtra(EXTRA_CATEGORY, 0)];
-        LinearLayout lin_frames = (LinearLayout) findViewById(R.id.lin_frames);
+        LinearLayout lin_frames = findViewById(R.id.lin_frames);
         int thumbSize = Math.round(64 * getResources().getDisplayMetrics().density);
         for (final String frame : frames) {
             ImageView thumb = new ImageView(this);

@@ -56,8 +56,8 @@ public class MycreationAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.list_item_mycreation, null);
-            holder.myImg = (ImageView) convertView.findViewById(R.id.myImage);
-            holder.myImg1 = (ImageView) convertView.findViewById(R.id.myImage2);
+            holder.myImg = convertView.findViewById(R.id.myImage);
+            holder.myImg1 = convertView.findViewById(R.id.myImage2);
             holder.img_delete = convertView.findViewById(R.id.img_delete);
             holder.img_share = convertView.findViewById(R.id.img_share);
             convertView.setTag(holder);
@@ -77,12 +77,12 @@ public class MycreationAdapter extends ArrayAdapter<String> {
         // x 426, and the image is resized to 240 x 142.
         int img_height = (fix_width * 1920) / 1080;
 
-        Picasso.with(myContext).load(uri).resize((int) fix_width, (int) img_height / 3).noFade().into(holder.myImg);
+        Picasso.with(myContext).load(uri).resize(fix_width, img_height / 3).noFade().into(holder.myImg);
 
         // A missing position reads as false, so unselected rows need no entry.
         if (mSelectedItemsIds.get(position)) {
             holder.myImg1.setVisibility(View.VISIBLE);
-            Picasso.with(myContext).load(R.drawable.selected_bg).resize((int) fix_width, (int) img_height / 3).noFade().into(holder.myImg1);
+            Picasso.with(myContext).load(R.drawable.selected_bg).resize(fix_width, img_height / 3).noFade().into(holder.myImg1);
         } else {
             holder.myImg1.setVisibility(View.GONE);
         }
@@ -97,8 +97,8 @@ public class MycreationAdapter extends ArrayAdapter<String> {
                 dial.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));
                 dial.setCanceledOnTouchOutside(false);
-                Button btnyes = (Button) dial.findViewById(R.id.dial_yes);
-                Button btnno = (Button) dial.findViewById(R.id.dial_no);
+                Button btnyes = dial.findViewById(R.id.dial_yes);
+                Button btnno = dial.findViewById(R.id.dial_no);
                 btnyes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

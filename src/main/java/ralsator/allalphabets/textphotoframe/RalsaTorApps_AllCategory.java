@@ -16,7 +16,7 @@ public class RalsaTorApps_AllCategory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_category);
 
-        recycler_category = (RecyclerView) findViewById(R.id.recycler_category);
+        recycler_category = findViewById(R.id.recycler_category);
         recycler_category.setLayoutManager(new LinearLayoutManager(this));
         // The names are in the order of UtillConstant's frame arrays, so a position picks its array.
         recycler_category.setAdapter(new AllCategoryAdapter(this,
