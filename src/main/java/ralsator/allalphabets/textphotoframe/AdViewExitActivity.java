@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,10 +95,8 @@ public class AdViewExitActivity extends Activity implements
     private void setContentView() {
         txt_nav = findViewById(R.id.txt_nav);
         txt_privacyPolicy = findViewById(R.id.txt_exit_privacy);
-        Spanned Text = Html.fromHtml(RalsaTorApps_Const.ADS_BY);
-
         txt_privacyPolicy.setTextColor(Color.WHITE);
-        txt_privacyPolicy.setText(Text);
+        txt_privacyPolicy.setText(Html.fromHtml(RalsaTorApps_Const.ADS_BY));
         txt_privacyPolicy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,12 +147,7 @@ public class AdViewExitActivity extends Activity implements
     private void showAd() {
 
         arrAdData = AdData.getArrAdDataExit();
-        boolean isAdVisible;
-        if (arrAdData.size() > 0)
-            isAdVisible = true;
-        else
-            isAdVisible = false;
-        if (isAdVisible) {
+        if (arrAdData.size() > 0) {
             ad_exit_recycle_view = findViewById(R.id.ad_exit_recycle_view);
             ad_exit_recycle_view.setHasFixedSize(true);
             ad_exit_recycle_view.setLayoutFrozen(true);
@@ -240,9 +232,7 @@ public class AdViewExitActivity extends Activity implements
                     .inflate(
                             R.layout.adview_listitem_exit,
                             parent, false);
-            AdViewHolderView viewHolder = new AdViewHolderView(
-                    v);
-            return viewHolder;
+            return new AdViewHolderView(v);
         }
 
         @Override

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,11 +66,9 @@ public class AdViewInterstitialActivity extends Activity implements
         lin_ad_back = findViewById(R.id.lin_ad_back);
         lin_ad_back.setOnClickListener(this);
         txt_privacyPolicy = findViewById(R.id.txt_inter_privacy);
-        Spanned Text = Html.fromHtml(RalsaTorApps_Const.ADS_BY);
-
         txt_privacyPolicy.setTextColor(Color.WHITE);
 
-        txt_privacyPolicy.setText(Text);
+        txt_privacyPolicy.setText(Html.fromHtml(RalsaTorApps_Const.ADS_BY));
         txt_privacyPolicy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,12 +112,7 @@ public class AdViewInterstitialActivity extends Activity implements
     private void showAd() {
 
         arrAdDataInterstitial = AdData.getArrAdDataInterstitial();
-        boolean isAdVisible;
-        if (arrAdDataInterstitial.size() > 0)
-            isAdVisible = true;
-        else
-            isAdVisible = false;
-        if (isAdVisible) {
+        if (arrAdDataInterstitial.size() > 0) {
             ad_inter_recycle_view = findViewById(R.id.ad_inter_recycle_view);
             ad_inter_recycle_view.setHasFixedSize(true);
             ad_inter_recycle_view.setLayoutFrozen(true);
@@ -203,9 +195,7 @@ public class AdViewInterstitialActivity extends Activity implements
                     .inflate(
                             R.layout.adview_listitem_inter,
                             parent, false);
-            AdViewHolderView viewHolder = new AdViewHolderView(
-                    v);
-            return viewHolder;
+            return new AdViewHolderView(v);
         }
 
         @Override

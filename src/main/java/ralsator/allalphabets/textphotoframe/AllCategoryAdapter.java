@@ -28,9 +28,7 @@ public class AllCategoryAdapter extends
             ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_main, parent, false);
-        AllCategoryHolderView viewHolder = new AllCategoryHolderView(
-                v);
-        return viewHolder;
+        return new AllCategoryHolderView(v);
     }
 
     @Override
