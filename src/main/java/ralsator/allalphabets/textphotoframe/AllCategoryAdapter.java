@@ -34,7 +34,7 @@ public class AllCategoryAdapter extends
     @Override
     public void onBindViewHolder(AllCategoryHolderView holder,
                                  int position) {
-        holder.txt_gstunder.setText(data[position]);
+        holder.txt_category.setText(data[position]);
     }
 
     @Override

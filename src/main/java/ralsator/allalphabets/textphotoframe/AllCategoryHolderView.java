@@ -7,12 +7,12 @@ import android.widget.TextView;
 public class AllCategoryHolderView extends
         RecyclerView.ViewHolder {
 
-    public TextView txt_gstunder;
+    public TextView txt_category;
 
     public AllCategoryHolderView(View itemView) {
         super(itemView);
 
-        txt_gstunder = itemView.findViewById(R.id.txt_gstunder);
+        txt_category = itemView.findViewById(R.id.txt_gstunder);
 
     }
 }

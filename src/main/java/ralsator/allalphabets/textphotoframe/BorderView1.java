@@ -16,7 +16,7 @@ public class BorderView1 extends View {
 	float mAngel = 50;
 	Context ctx;
 	Paint paint = new Paint();
-	static Bitmap bitClose;
+	static Bitmap bitCamera;
 
 	public BorderView1(Context ctx) {
 		super(ctx);
@@ -43,7 +43,7 @@ public class BorderView1 extends View {
 		paint.setPathEffect(new DashPathEffect(new float[] { 10, 10 }, 0));
 		canvas.drawRect(x, y, w, h, paint);
 
-		bitClose = BitmapFactory.decodeResource(getResources(),
+		bitCamera = BitmapFactory.decodeResource(getResources(),
 				R.drawable.camera_back);
 
 		// The icon is a third of the rect width, capped at 50 px. For example, 100 - 20 = 80 gives
@@ -51,10 +51,10 @@ public class BorderView1 extends View {
 		int ww = (w - x);
 		ww = ww / 3;
 		ww = ((ww > 50) ? 50 : ww);
-		bitClose = Bitmap.createScaledBitmap(bitClose, ww, ww, false);
+		bitCamera = Bitmap.createScaledBitmap(bitCamera, ww, ww, false);
 		// This puts the icon's bottom-right corner on the rect's top-left corner.
-		canvas.drawBitmap(bitClose, x - bitClose.getWidth(),
-				y - bitClose.getHeight(), null);
+		canvas.drawBitmap(bitCamera, x - bitCamera.getWidth(),
+				y - bitCamera.getHeight(), null);
 	}
 
 	public void value(int x, int y, int w, int h, float angel) {

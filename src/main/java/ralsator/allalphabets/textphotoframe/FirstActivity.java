@@ -42,8 +42,8 @@ public class FirstActivity extends AppCompatActivity {
                 adView.setAdSize(AdSize.LARGE_BANNER);
                 adView.setAdUnitId(RalsaTorApps_Const.BANNER_AD_PUB_ID);
 
-                RelativeLayout adView1 = findViewById(R.id.adView);
-                adView1.addView(adView);
+                RelativeLayout adLayout = findViewById(R.id.adView);
+                adLayout.addView(adView);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
